@@ -47,13 +47,13 @@ public class AlbumlistActivity extends AppCompatActivity {
     private Context context;
     private VideoAdopter mAdapter;
     private List<videos> movieList = new ArrayList<>();
-    String  URL = "https://vodportal.example/vod/api/v1/get_all_video_category";
+    String  URL = Backend.ADDRESS + "/vod/api/v1/get_all_video_category";
 
     /**
      * Prefix joined to each entry's "image" field to build the thumbnail URL, e.g. "a.jpg" becomes
      * imageurl + "a.jpg".
      */
-    String imageurl="https://vodportal.example/vod/content/uploads/images/";
+    String imageurl=Backend.ADDRESS + "/vod/content/uploads/images/";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

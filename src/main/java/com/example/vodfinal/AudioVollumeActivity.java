@@ -49,8 +49,8 @@ public class AudioVollumeActivity extends AppCompatActivity {
     CardView cardview;
     private Context context;
     private AudiocategoryAdopter vidadopter;
-    String URL1 = "https://vodportal.example/vod/api/v1/audio_categories";
-    String ImageUrl = "https://www.vodportal.example/vod/content/uploads/images/";
+    String URL1 = Backend.ADDRESS + "/vod/api/v1/audio_categories";
+    String ImageUrl = Backend.ADDRESS + "/vod/content/uploads/images/";
     private List<Audiocatogry> categorylist = new ArrayList<>();
     private List<audioplayertitle> audioplaylist = new ArrayList<>();
     private List<audiolist> audiolist = new ArrayList<>();

@@ -117,9 +117,9 @@ public class AudiolistActivity extends AppCompatActivity {
     ExpandableHeightListView list;
     ListView list1;
 
-    String URL = "https://www.audiovod.example/vod/api/v1/get_all_audio_category";
-    String imageurl = "https://audiovod.example/vod/content/uploads/images/";
-    String relatedaudio = "https://audiovod.example/vod/api/v1/related_audios";
+    String URL = Backend.ADDRESS + "/vod/api/v1/get_all_audio_category";
+    String imageurl = Backend.ADDRESS + "/vod/content/uploads/images/";
+    String relatedaudio = Backend.ADDRESS + "/vod/api/v1/related_audios";
 
     // Shows the current playback position and moves the seek bar every 100 ms
     private Runnable UpdateSongTime = new Runnable() {

@@ -52,10 +52,10 @@ public class CategoryActivity extends AppCompatActivity {
     String id;
     String name;
     private List<videoslist> movieList = new ArrayList<>();
-    String URL="https://vodhost.example/vod/api/v1/get_all_video_category";
+    String URL=Backend.ADDRESS + "/vod/api/v1/get_all_video_category";
 
     private VideoAdopterlist mAdapter;
-    String imageurl = "https://vodhost.example/vod/content/uploads/images/";
+    String imageurl = Backend.ADDRESS + "/vod/content/uploads/images/";
 
     CardView cardview;
     FrameLayout frame;

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class ChangepasswordActivity extends AppCompatActivity {
 
 
-    String changeurl="https://www.vodhost.example/vod/api/v1/resetpassword";
+    String changeurl=Backend.ADDRESS + "/vod/api/v1/resetpassword";
 
     EditText email;
     Button submit;

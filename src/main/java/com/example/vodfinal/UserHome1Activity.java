@@ -101,12 +101,12 @@ public class UserHome1Activity extends AppCompatActivity {
 
     RecyclerView recyclerView1,
             recyclerView2, recyclerView3;
-    String URL = "https://www.media-hub.example/vod/api/v1/get_recent_videos";
-    String imageurl = "https://media-hub.example/vod/content/uploads/images/";
-    String URL1 = "https://media-hub.example/vod/api/v1/video_categories";
-    String URL2 = "https://www.media-hub.example/vod/api/v1/get_recent_audios";
-    String URL3 = "https://media-hub.example/vod/api/v1/audio_categories";
-    String imagecat = "https://media-hub.example/vod/content/uploads/video_categories/";
+    String URL = Backend.ADDRESS + "/vod/api/v1/get_recent_videos";
+    String imageurl = Backend.ADDRESS + "/vod/content/uploads/images/";
+    String URL1 = Backend.ADDRESS + "/vod/api/v1/video_categories";
+    String URL2 = Backend.ADDRESS + "/vod/api/v1/get_recent_audios";
+    String URL3 = Backend.ADDRESS + "/vod/api/v1/audio_categories";
+    String imagecat = Backend.ADDRESS + "/vod/content/uploads/video_categories/";
     private Context context;
     VideoAdopter mAdapter;
     AudioAdopter mAdapter1;
@@ -121,8 +121,8 @@ public class UserHome1Activity extends AppCompatActivity {
     ImageView editicon, videos, audios, radio;
 
 
-    String URLprofile = "https://www.media-hub.example/vod/api/v1/view_profile";
-    String ImageURL = "https://media-hub.example/vod/content/uploads/avatars/";
+    String URLprofile = Backend.ADDRESS + "/vod/api/v1/view_profile";
+    String ImageURL = Backend.ADDRESS + "/vod/content/uploads/avatars/";
 
 
     @Override

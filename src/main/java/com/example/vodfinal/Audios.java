@@ -1,0 +1,5 @@
+package com.example.vodfinal;
+
+/** Row model; the loaders reuse the slots as their comments say. */
+public class Audios extends audiolist {
+}

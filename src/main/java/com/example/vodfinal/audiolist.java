@@ -1,0 +1,50 @@
+package com.example.vodfinal;
+
+/** Row model; the loaders reuse the slots as their comments say. */
+public class audiolist {
+    private String title;
+    private String genre;
+    private String year;
+    private String duration;
+    private String cattitle;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getGenre() {
+        return genre;
+    }
+
+    public void setGenre(String genre) {
+        this.genre = genre;
+    }
+
+    public String getYear() {
+        return year;
+    }
+
+    public void setYear(String year) {
+        this.year = year;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public void setDuration(String duration) {
+        this.duration = duration;
+    }
+
+    public String getCattitle() {
+        return cattitle;
+    }
+
+    public void setCattitle(String cattitle) {
+        this.cattitle = cattitle;
+    }
+}
