@@ -1,0 +1,46 @@
+package com.example.vodfinal;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+/** Runs the main looper until the stub backend's replies have been handled and done holds. */
+final class Wait {
+    /**
+     * Starts an activity as the device would. Robolectric creates a manifest provider only when
+     * its authority is asked for, so Picasso's, which gives Picasso.get() its context, is made here.
+     */
+    static <T extends Activity> T launch(Class<T> activity, Intent intent) {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.blessing.vod.com.squareup.picasso");
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Idles for a while so that replies that should change nothing have arrived. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        until(() -> System.currentTimeMillis() > end);
+    }
+}
