@@ -61,7 +61,8 @@ class Handler(BaseHTTPRequestHandler):
             newest = sorted(DATA["videos"], key=lambda v: v["created"], reverse=True)
             return {"recent_videos": [self.media(v, "mp4_url") for v in newest]}
         if endpoint == "get_recent_audios":
-            return {"recent_audios": self.audios([a["id"] for a in DATA["audios"]])}
+            rows = self.audios([a["id"] for a in DATA["audios"]])
+            return {"recent_audios": sorted(rows, key=lambda a: a["created"], reverse=True)}
         if endpoint == "video_categories":
             return {"video_category": DATA["video_categories"]}
         if endpoint == "audio_categories":

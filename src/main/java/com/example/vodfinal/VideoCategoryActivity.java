@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -32,6 +33,7 @@ public class VideoCategoryActivity extends AppCompatActivity {
     String URL1 = Backend.ADDRESS + "/vod/api/v1/video_categories";
     String imagecat = Backend.ADDRESS + "/vod/content/uploads/video_categories/";
     private List<Audiocatogry> categorylist = new ArrayList<>();
+    private List<audioplayertitle> audioplaylist = new ArrayList<>();
     private AudiocategoryAdopter vidadopter;
     private ProgressBar spinner;
 
@@ -47,6 +49,43 @@ public class VideoCategoryActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+
+        // The shared mini player: shown with the current track while audio plays; its buttons
+        // pause and resume the shared player and a tap on its row opens the full player.
+        final View vol = findViewById(R.id.includelayout1);
+        final View playbutton = vol.findViewById(R.id.playbutton), pausebutton = vol.findViewById(R.id.pausebutton);
+        if (AudiolistActivity.mediaplayer.isPlaying()) {
+            vol.setVisibility(View.VISIBLE);
+            audioplayertitle audio = new audioplayertitle();
+            audio.setTitle(getSharedPreferences("blessingtvvod", MODE_PRIVATE).getString("audioidtitlee", null));
+            audioplaylist.add(audio);
+        }
+        RecyclerView playerRecycle = (RecyclerView) vol.findViewById(R.id.playerrecycle);
+        playerRecycle.setLayoutManager(new LinearLayoutManager(this));
+        playerRecycle.setAdapter(new audiotitleAdopter(audioplaylist));
+        playerRecycle.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), new RecyclerItemClickListener.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                startActivity(new Intent(VideoCategoryActivity.this, MusicPlayerActivity.class));
+                overridePendingTransition(R.anim.layoutanim, R.anim.layoutanim);
+            }
+        }));
+        vol.findViewById(R.id.button5).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pausebutton.setVisibility(View.VISIBLE);
+                playbutton.setVisibility(View.GONE);
+                AudiolistActivity.mediaplayer.start();
+            }
+        });
+        vol.findViewById(R.id.button6).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pausebutton.setVisibility(View.GONE);
+                playbutton.setVisibility(View.VISIBLE);
+                AudiolistActivity.mediaplayer.pause();
             }
         });
 
