@@ -1,5 +1,5 @@
 package com.example.vodfinal;
 
 /** Row model; the loaders reuse the slots as their comments say. */
-public class vidcatogryhome extends Audiocatogry {
+public class vidcatogryhome extends Audiocatogryhome {
 }
