@@ -1,36 +1,9 @@
 package com.example.vodfinal;
 
 /** Row model; the loaders reuse the slots as their comments say. */
-public class audiolist {
-    private String title;
-    private String genre;
-    private String year;
+public class audiolist extends Audiocatogry {
     private String duration;
     private String cattitle;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getGenre() {
-        return genre;
-    }
-
-    public void setGenre(String genre) {
-        this.genre = genre;
-    }
-
-    public String getYear() {
-        return year;
-    }
-
-    public void setYear(String year) {
-        this.year = year;
-    }
 
     public String getDuration() {
         return duration;
