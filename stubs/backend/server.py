@@ -91,9 +91,10 @@ class Handler(BaseHTTPRequestHandler):
             return {"user_details": [public(u)] if u else []}
         if endpoint == "update_profile":
             u = user(p.get("user_id"))
-            if u and p.get("username"):
-                u["username"], u["mobile"] = p["username"], p.get("mobile", "")
-            return {"user_details": [public(u)] if u and p.get("username") else []}
+            if not (u and p.get("username")):
+                return {"user_details": []}
+            u["username"], u["mobile"] = p["username"], p.get("mobile", "")
+            return {"user_details": [public(u)]}
         if endpoint == "resetpassword":
             u = next((u for u in DATA["users"] if u["email"] == p.get("email")), None)
             return {"email": u["email"] if u else ""}

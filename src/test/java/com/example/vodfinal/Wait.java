@@ -52,10 +52,4 @@ final class Wait {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-    /** Idles for a while so that replies that should change nothing have arrived. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 1500;
-        until(() -> System.currentTimeMillis() > end);
-    }
 }
