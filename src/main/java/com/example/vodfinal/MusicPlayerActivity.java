@@ -12,10 +12,12 @@ import android.widget.TextView;
 import com.blessing.vod.R;
 import com.squareup.picasso.Picasso;
 
+import java.util.concurrent.TimeUnit;
+
 /**
- * Full player for the track loaded in AudiolistActivity.mediaplayer. Title, image URL and
- * duration come from the "audioidtitlee", "audioidd" and "audiodurationn" keys that the lists
- * store when a track starts.
+ * Full player for the track loaded in AudiolistActivity.mediaplayer. Title and image URL come
+ * from the "audioidtitlee" and "audioidd" keys that the lists store when a track starts; the
+ * duration is the length that the player reports.
  */
 public class MusicPlayerActivity extends AppCompatActivity {
     TextView title, duration;
@@ -39,7 +41,9 @@ public class MusicPlayerActivity extends AppCompatActivity {
         duration = (TextView) findViewById(R.id.musicduration);
         image = (ImageView) findViewById(R.id.musicimage);
         title.setText(prefs.getString("audioidtitlee", "Nothing is playing"));
-        duration.setText(prefs.getString("audiodurationn", ""));
+        long length = AudiolistActivity.mediaplayer.getDuration();
+        duration.setText(String.format("%02d : %02d ", TimeUnit.MILLISECONDS.toMinutes(length),
+                TimeUnit.MILLISECONDS.toSeconds(length) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(length))));
         String imageurl = prefs.getString("audioidd", null);
         if (imageurl != null && !imageurl.isEmpty()) {
             Picasso.get().load(imageurl).into(image);

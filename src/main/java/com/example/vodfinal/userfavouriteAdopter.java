@@ -2,7 +2,7 @@ package com.example.vodfinal;
 
 import java.util.List;
 
-class userfavouriteAdopter extends VideoAdopter {
+class userfavouriteAdopter extends VideoAdopterlist {
 
     public userfavouriteAdopter(List<userfavourite> list) {
         super(list);

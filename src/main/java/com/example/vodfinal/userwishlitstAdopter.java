@@ -2,7 +2,7 @@ package com.example.vodfinal;
 
 import java.util.List;
 
-class userwishlitstAdopter extends VideoAdopter {
+class userwishlitstAdopter extends VideoAdopterlist {
 
     public userwishlitstAdopter(List<userwishlist> list) {
         super(list);

@@ -62,7 +62,7 @@ public class AudioTest {
         }
         AudiolistActivity.mediaplayer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("blessingtvvod", Context.MODE_PRIVATE).edit()
-                .putString("audioidtitlee", "Amazing Grace").putString("audiodurationn", "03:00").apply();
+                .putString("audioidtitlee", "Amazing Grace").putString("audiodurationn", "203").apply();
 
         CategoryDisplayActivity hub = Wait.launch(CategoryDisplayActivity.class, null);
         View mini = hub.findViewById(R.id.includelayout1);
@@ -77,6 +77,7 @@ public class AudioTest {
 
         MusicPlayerActivity player = Wait.launch(MusicPlayerActivity.class, full);
         assertEquals("Amazing Grace", ((TextView) player.findViewById(R.id.musictitle)).getText().toString());
+        assertEquals("03 : 00 ", ((TextView) player.findViewById(R.id.musicduration)).getText().toString());
         player.findViewById(R.id.button6).performClick();
         assertFalse(AudiolistActivity.mediaplayer.isPlaying());
         assertEquals(View.VISIBLE, player.findViewById(R.id.playbutton).getVisibility());

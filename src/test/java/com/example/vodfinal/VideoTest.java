@@ -57,6 +57,7 @@ public class VideoTest {
         RecyclerView videos = category.findViewById(R.id.recycle);
         Wait.until(() -> videos.getAdapter().getItemCount() == 1);
         Wait.tap(videos, 0);
+        assertEquals("", ((TextView) videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text3)).getText().toString());
         Intent play = shadowOf(category).getNextStartedActivity();
         assertEquals("Evening Praise", play.getStringExtra("videotitle"));
 
