@@ -126,17 +126,21 @@ public class AudiolistActivity extends AppCompatActivity {
         @Override
         public void run() {
             startTime = mediaplayer.getCurrentPosition();
-            // Minutes, then the seconds left over. For example, 125000 ms gives 2 minutes and 125
-            // - 120 = 5 seconds, shown as "02 : 05 ".
-            tx1.setText(String.format("%02d : %02d ",
-                    TimeUnit.MILLISECONDS.toMinutes((long) startTime),
-                    TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
-                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
+            tx1.setText(time((long) startTime));
             // The seek bar progress is in milliseconds, the same unit as getCurrentPosition.
             seekbar.setProgress((int) startTime);
             myHandler.postDelayed(this, 100);
         }
     };
+
+    // Minutes, then the seconds left over. For example, 125000 ms gives 2 minutes and 125
+    // - 120 = 5 seconds, shown as "02 : 05 ".
+    static String time(long ms) {
+        return String.format("%02d : %02d ",
+                TimeUnit.MILLISECONDS.toMinutes(ms),
+                TimeUnit.MILLISECONDS.toSeconds(ms) -
+                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(ms)));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.blessing.vod.R;
 import com.squareup.picasso.Picasso;
 
-import java.util.concurrent.TimeUnit;
-
 /**
  * Full player for the track loaded in AudiolistActivity.mediaplayer. Title and image URL come
  * from the "audioidtitlee" and "audioidd" keys that the lists store when a track starts; the
@@ -41,9 +39,7 @@ public class MusicPlayerActivity extends AppCompatActivity {
         duration = (TextView) findViewById(R.id.musicduration);
         image = (ImageView) findViewById(R.id.musicimage);
         title.setText(prefs.getString("audioidtitlee", "Nothing is playing"));
-        long length = AudiolistActivity.mediaplayer.getDuration();
-        duration.setText(String.format("%02d : %02d ", TimeUnit.MILLISECONDS.toMinutes(length),
-                TimeUnit.MILLISECONDS.toSeconds(length) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(length))));
+        duration.setText(AudiolistActivity.time(AudiolistActivity.mediaplayer.getDuration()));
         String imageurl = prefs.getString("audioidd", null);
         if (imageurl != null && !imageurl.isEmpty()) {
             Picasso.get().load(imageurl).into(image);
