@@ -97,7 +97,7 @@ class Handler(BaseHTTPRequestHandler):
             return {"user_details": [public(u)]}
         if endpoint == "resetpassword":
             u = next((u for u in DATA["users"] if u["email"] == p.get("email")), None)
-            return {"email": u["email"] if u else ""}
+            return {"email": u["email"]} if u else {}
         return None
 
     def reply(self, params):
@@ -110,7 +110,7 @@ class Handler(BaseHTTPRequestHandler):
         if body is None:
             return self.send(404, "text/plain", b"not found")
         # status is "true" exactly when the answer holds something.
-        body["status"] = "true" if all(body.values()) else "false"
+        body["status"] = "true" if body and all(body.values()) else "false"
         self.send(200, "application/json", json.dumps(body).encode())
 
     def send(self, code, kind, body):

@@ -20,7 +20,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.blessing.vod.R;
 
 import java.util.ArrayList;
@@ -162,7 +161,7 @@ public class AlbumlistActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(AlbumlistActivity.this);
+        RequestQueue requestQueue = Backend.queue(AlbumlistActivity.this);
         requestQueue.add(stringRequest);
 
         recyclerView.addOnItemTouchListener(

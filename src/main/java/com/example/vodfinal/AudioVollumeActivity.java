@@ -28,7 +28,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.blessing.vod.R;
 
 import java.util.ArrayList;
@@ -170,6 +169,7 @@ public class AudioVollumeActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response) {
+                        spinner.setVisibility(View.GONE);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.getString("status").equalsIgnoreCase("true")) {
@@ -196,11 +196,7 @@ public class AudioVollumeActivity extends AppCompatActivity {
                                     movie.setYear(x1);
                                     categorylist.add(movie);
 
-                                    // The spinner is hidden only once at least one category
-                                    // arrives. With an empty array, a false status, a parse error
-                                    // or a network error, it stays visible.
                                     vidadopter.notifyDataSetChanged();
-                                    spinner.setVisibility(View.GONE);
                                 }
                             }
                         } catch (JSONException e) {
@@ -211,6 +207,7 @@ public class AudioVollumeActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                spinner.setVisibility(View.GONE);
                 Toast.makeText(AudioVollumeActivity.this, "Check Your Internet Connection", Toast.LENGTH_LONG).show();
 
             }
@@ -229,7 +226,7 @@ public class AudioVollumeActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(AudioVollumeActivity.this);
+        RequestQueue requestQueue = Backend.queue(AudioVollumeActivity.this);
         requestQueue.add(stringRequest);
 
         recyclerView.setHasFixedSize(true);

@@ -34,7 +34,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.blessing.vod.R;
 
 import java.io.IOException;
@@ -85,6 +84,13 @@ public class AudiolistActivity extends AppCompatActivity {
      * before loading another track.
      */
     public static final MediaPlayer mediaplayer = new MediaPlayer();
+    // Starts the shared player once prepareAsync has buffered its stream off the UI thread.
+    static final MediaPlayer.OnPreparedListener START = new MediaPlayer.OnPreparedListener() {
+        @Override
+        public void onPrepared(MediaPlayer mp) {
+            mp.start();
+        }
+    };
 
     TextView volly,keyvalue,volid1,relatedidd;
 
@@ -120,6 +126,17 @@ public class AudiolistActivity extends AppCompatActivity {
     String URL = Backend.ADDRESS + "/vod/api/v1/get_all_audio_category";
     String imageurl = Backend.ADDRESS + "/vod/content/uploads/images/";
     String relatedaudio = Backend.ADDRESS + "/vod/api/v1/related_audios";
+
+    // Starts a track of this screen once it is buffered.
+    private final MediaPlayer.OnPreparedListener startWhenReady = new MediaPlayer.OnPreparedListener() {
+        @Override
+        public void onPrepared(MediaPlayer mp) {
+            // Duration in milliseconds, or -1 when the stream reports none.
+            finalTime = mp.getDuration();
+            startTime = mp.getCurrentPosition();
+            mp.start();
+        }
+    };
 
     // Shows the current playback position and moves the seek bar every 100 ms
     private Runnable UpdateSongTime = new Runnable() {
@@ -439,8 +456,8 @@ public class AudiolistActivity extends AppCompatActivity {
         // 30 s timeout with one retry. The backoff multiplier of 1 adds the current timeout again,
         // so the retry may wait up to 60 s.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
-        // A new request queue is built for each request.
-        Volley.newRequestQueue(AudiolistActivity.this).add(stringRequest);
+        // Every request goes to the app's one queue.
+        Backend.queue(AudiolistActivity.this).add(stringRequest);
 
 
         recyclerView.setHasFixedSize(true);
@@ -514,22 +531,11 @@ public class AudiolistActivity extends AppCompatActivity {
                         mediaplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         try {
                             mediaplayer.setDataSource(audiocat);
+                            mediaplayer.setOnPreparedListener(startWhenReady);
+                            mediaplayer.prepareAsync();
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            Toast.makeText(AudiolistActivity.this, "Check Your Internet Connection", Toast.LENGTH_LONG).show();
                         }
-                        try {
-                            // prepare is synchronous, so the UI thread waits here until the stream
-                            // is ready.
-                            mediaplayer.prepare(); // might take long! (for buffering, etc)
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                        // Duration in milliseconds, or -1 when the stream reports none.
-                        finalTime = mediaplayer.getDuration();
-                        startTime = mediaplayer.getCurrentPosition();
-
-
-                        mediaplayer.start();
 
                         relatedid = audiolist.get(position).getDuration();
 
@@ -653,7 +659,7 @@ public class AudiolistActivity extends AppCompatActivity {
 
                     }
                 };
-                Volley.newRequestQueue(AudiolistActivity.this).add(stringRequest);
+                Backend.queue(AudiolistActivity.this).add(stringRequest);
 
 
 
@@ -718,18 +724,11 @@ public class AudiolistActivity extends AppCompatActivity {
                         mediaplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         try {
                             mediaplayer.setDataSource(audiocat);
+                            mediaplayer.setOnPreparedListener(startWhenReady);
+                            mediaplayer.prepareAsync();
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            Toast.makeText(AudiolistActivity.this, "Check Your Internet Connection", Toast.LENGTH_LONG).show();
                         }
-                        try {
-                            mediaplayer.prepare(); // might take long! (for buffering, etc)
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                        finalTime = mediaplayer.getDuration();
-                        startTime = mediaplayer.getCurrentPosition();
-
-                        mediaplayer.start();
 
 
                     }

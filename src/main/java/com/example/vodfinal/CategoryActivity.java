@@ -28,7 +28,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.blessing.vod.R;
 
 import java.util.ArrayList;
@@ -208,7 +207,7 @@ public class CategoryActivity extends AppCompatActivity {
         cardview=(CardView) findViewById(R.id.card_view);
 
         final String the =part1;
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = Backend.queue(this);
         // The id goes as a form field named "id" in the POST body, because getParams is overridden
         // below.
         requestQueue.add(new StringRequest( Request.Method.POST, URL,
@@ -217,6 +216,7 @@ public class CategoryActivity extends AppCompatActivity {
                     // only touched from the UI thread.
                     @Override
                     public void onResponse(String response) {
+                        spinner.setVisibility(View.GONE);
                         try {
 
                             JSONObject jsonObject = new JSONObject(response);
@@ -247,8 +247,6 @@ public class CategoryActivity extends AppCompatActivity {
                                     mm.setDuration(status);
                                     mm.setViews(jsonObject1.getString("views"));
                                     movieList.add(mm);
-
-                                    spinner.setVisibility(View.GONE);
                                 }
                             }
                         } catch (JSONException e) {
@@ -267,6 +265,7 @@ public class CategoryActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                spinner.setVisibility(View.GONE);
 
                 // displaying toast message  on screen
                 // when any error occurs  in connection to  volley

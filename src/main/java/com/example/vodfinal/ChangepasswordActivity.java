@@ -15,7 +15,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.blessing.vod.R;
 
 import java.util.HashMap;
@@ -80,10 +79,9 @@ public class ChangepasswordActivity extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
 
-                            // The reply must carry an "email" field. If it is absent, getString
-                            // throws before the status check, and neither the verification screen
-                            // nor the toast appears.
-                            resemail = jsonObject.getString("email");
+                            // A rejection may carry no "email" field; it is then empty and the
+                            // status check below shows the toast.
+                            resemail = jsonObject.optString("email");
 
 
 
@@ -131,8 +129,8 @@ public class ChangepasswordActivity extends AppCompatActivity {
 
                 };
 
-                // A new request queue is built on every submit tap.
-                RequestQueue requestQueue = Volley.newRequestQueue(ChangepasswordActivity.this);
+                // Every submit tap adds its request to the app's one queue.
+                RequestQueue requestQueue = Backend.queue(ChangepasswordActivity.this);
                 requestQueue.add(request_json);
 
             }

@@ -15,7 +15,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.blessing.vod.R;
 
 import java.util.HashMap;
@@ -54,7 +53,7 @@ public class EditProfileActivity extends AppCompatActivity {
         mobile = (EditText) findViewById(R.id.mobile);
         email = (TextView) findViewById(R.id.email);
         user_id = getSharedPreferences("blessingtvvod", MODE_PRIVATE).getString("user_id", null);
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Backend.queue(this);
 
         requestQueue.add(post(URL, new Response.Listener<String>() {
             @Override

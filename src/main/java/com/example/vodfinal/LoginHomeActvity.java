@@ -107,7 +107,7 @@ public class LoginHomeActvity extends AppCompatActivity {
                         return params;
                     }
                 };
-                Volley.newRequestQueue(LoginHomeActvity.this).add(request);
+                Backend.queue(LoginHomeActvity.this).add(request);
             }
         });
     }

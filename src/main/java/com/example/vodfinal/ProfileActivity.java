@@ -32,7 +32,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.blessing.vod.R;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -332,6 +331,8 @@ image=findViewById(R.id.profile_image2);
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        progressBar.setVisibility(View.GONE);
+                        profileframe.setVisibility(View.GONE);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // On Android, org.json getString turns a JSON boolean into its text. A
@@ -339,9 +340,7 @@ image=findViewById(R.id.profile_image2);
                             if (jsonObject.getString("status").equalsIgnoreCase("true")) {
                                 JSONArray jsonArray = jsonObject.getJSONArray("user_details");
 
-                                // If there are several rows, the last one wins. The spinner and
-                                // overlay are hidden only inside this loop, so a non-"true" status
-                                // or an empty array leaves them showing.
+                                // If there are several rows, the last one wins.
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     x = jsonObject1.getString("id");
@@ -354,8 +353,6 @@ image=findViewById(R.id.profile_image2);
                                     xx=ImageURL+pro_photo;
 
                                     Picasso.get().load(xx).into(image);
-                                    progressBar.setVisibility(View.GONE);
-                                    profileframe.setVisibility(View.GONE);
                                     name.setText(pro_name);
                                     email.setText(pro_mail);
                                     mobilepro.setText(mobile);
@@ -369,6 +366,8 @@ image=findViewById(R.id.profile_image2);
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressBar.setVisibility(View.GONE);
+                        profileframe.setVisibility(View.GONE);
                         Toast.makeText(ProfileActivity.this, "Check Your Internet Connection", Toast.LENGTH_LONG).show();
                     }
                 }) {
@@ -382,9 +381,9 @@ image=findViewById(R.id.profile_image2);
                 return params;
             }
         };
-        // Each of the five requests gets its own queue and they finish in any order. Each handler
+        // The five requests share the app's queue and finish in any order. Each handler
         // touches only its own list, adapter and header, so order does not matter.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = Backend.queue(this);
         requestQueue.add(searchRequest);
         StringRequest searchRequest1 = new StringRequest(Request.Method.POST, URL1,
                 new Response.Listener<String>() {
@@ -451,7 +450,7 @@ image=findViewById(R.id.profile_image2);
                 return params;
             }
         };
-        RequestQueue requestQueue1 = Volley.newRequestQueue(this);
+        RequestQueue requestQueue1 = Backend.queue(this);
         requestQueue1.add(searchRequest1);
 
         // The adapter is attached after the request is queued. This works because Volley delivers
@@ -513,7 +512,7 @@ image=findViewById(R.id.profile_image2);
                 return params;
             }
         };
-        RequestQueue requestQueuew = Volley.newRequestQueue(this);
+        RequestQueue requestQueuew = Backend.queue(this);
         requestQueuew.add(searchRequestwishlist);
 
 
@@ -574,7 +573,7 @@ image=findViewById(R.id.profile_image2);
                 return params;
             }
         };
-        RequestQueue requestQueueac = Volley.newRequestQueue(this);
+        RequestQueue requestQueueac = Backend.queue(this);
         requestQueueac.add(searchRequestfavaudio);
 
 
@@ -633,7 +632,7 @@ image=findViewById(R.id.profile_image2);
                 return params;
             }
         };
-        RequestQueue requestQueueaudwish = Volley.newRequestQueue(this);
+        RequestQueue requestQueueaudwish = Backend.queue(this);
         requestQueueaudwish.add(searchRequestwishaudio);
 
 
@@ -759,19 +758,11 @@ image=findViewById(R.id.profile_image2);
                                 AudiolistActivity.mediaplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                                 try {
                                     AudiolistActivity.mediaplayer.setDataSource(url);
+                                    AudiolistActivity.mediaplayer.setOnPreparedListener(AudiolistActivity.START);
+                                    AudiolistActivity.mediaplayer.prepareAsync();
                                 } catch (IOException e) {
-                                    e.printStackTrace();
+                                    Toast.makeText(ProfileActivity.this, "Check Your Internet Connection", Toast.LENGTH_LONG).show();
                                 }
-                                try {
-                                    // prepare() is the synchronous form. start() below runs only
-                                    // after this call returns.
-                                    AudiolistActivity.mediaplayer.prepare();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-
-
-                                AudiolistActivity.mediaplayer.start();
                             }
                         }
 
@@ -818,17 +809,11 @@ image=findViewById(R.id.profile_image2);
                                 AudiolistActivity.mediaplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                                 try {
                                     AudiolistActivity.mediaplayer.setDataSource(url);
+                                    AudiolistActivity.mediaplayer.setOnPreparedListener(AudiolistActivity.START);
+                                    AudiolistActivity.mediaplayer.prepareAsync();
                                 } catch (IOException e) {
-                                    e.printStackTrace();
+                                    Toast.makeText(ProfileActivity.this, "Check Your Internet Connection", Toast.LENGTH_LONG).show();
                                 }
-                                try {
-                                    AudiolistActivity.mediaplayer.prepare();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-
-
-                                AudiolistActivity.mediaplayer.start();
                             }
                         }
 

@@ -46,8 +46,8 @@ public class RadioPlayerActivity extends AppCompatActivity {
                 mediaplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     mediaplayer.setDataSource(Backend.RADIO);
-                    mediaplayer.prepare();
-                    mediaplayer.start();
+                    mediaplayer.setOnPreparedListener(AudiolistActivity.START);
+                    mediaplayer.prepareAsync();
                     showPlaying(true);
                 } catch (IOException e) {
                     Toast.makeText(RadioPlayerActivity.this, "Check Your Internet Connection", Toast.LENGTH_LONG).show();

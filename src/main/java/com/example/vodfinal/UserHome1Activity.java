@@ -40,7 +40,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.blessing.vod.R;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -451,7 +450,7 @@ public class UserHome1Activity extends AppCompatActivity {
         int socketTimeout7 = 30000;
         RetryPolicy policy7 = new DefaultRetryPolicy(socketTimeout7, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         profileupdate.setRetryPolicy(policy7);
-        RequestQueue requestQueue7 = Volley.newRequestQueue(UserHome1Activity.this);
+        RequestQueue requestQueue7 = Backend.queue(UserHome1Activity.this);
         requestQueue7.add(profileupdate);
         spinner1 = (ProgressBar) findViewById(R.id.progressBar1);
         spinner2 = (ProgressBar) findViewById(R.id.progressBar2);
@@ -653,7 +652,7 @@ public class UserHome1Activity extends AppCompatActivity {
         int socketTimeout6 = 30000;
         RetryPolicy policy6 = new DefaultRetryPolicy(socketTimeout6, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy6);
-        RequestQueue requestQueue6 = Volley.newRequestQueue(UserHome1Activity.this);
+        RequestQueue requestQueue6 = Backend.queue(UserHome1Activity.this);
         requestQueue6.add(stringRequest);
 
 
@@ -749,7 +748,7 @@ public class UserHome1Activity extends AppCompatActivity {
         };
         // Unlike the profile and recent-video requests, this one keeps Volley's default timeout
         // and retry policy, as do both category requests.
-        RequestQueue requestQueue5 = Volley.newRequestQueue(UserHome1Activity.this);
+        RequestQueue requestQueue5 = Backend.queue(UserHome1Activity.this);
         requestQueue5.add(stringRequest1);
 
         // Stopping and resetting first puts the shared player back in the idle state that
@@ -793,15 +792,11 @@ public class UserHome1Activity extends AppCompatActivity {
                         mediaplayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         try {
                             mediaplayer.setDataSource(mp3url);
+                            mediaplayer.setOnPreparedListener(AudiolistActivity.START);
+                            mediaplayer.prepareAsync();
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            Toast.makeText(UserHome1Activity.this, "Check Your Internet Connection", Toast.LENGTH_LONG).show();
                         }
-                        try {
-                            mediaplayer.prepare();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                        mediaplayer.start();
 
                     }
                 }
@@ -876,7 +871,7 @@ public class UserHome1Activity extends AppCompatActivity {
             }
 
         };
-        Volley.newRequestQueue(UserHome1Activity.this).add(stringRequest2);
+        Backend.queue(UserHome1Activity.this).add(stringRequest2);
 
 
         recyclerView2.setHasFixedSize(true);
@@ -960,7 +955,7 @@ public class UserHome1Activity extends AppCompatActivity {
             }
 
         };
-        Volley.newRequestQueue(UserHome1Activity.this).add(stringRequest3);
+        Backend.queue(UserHome1Activity.this).add(stringRequest3);
 
         recyclerView3.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager3n = new GridLayoutManager(getApplicationContext(), 2);

@@ -18,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioTest {
@@ -26,6 +29,14 @@ public class AudioTest {
 
     static void playable(String url) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(180000, 0));
+    }
+
+    /** Taps a track whose stream cannot be opened: the screen says so and stays up, silent. */
+    static void tapUnreachable(RecyclerView list, int position, String url) {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(url), new IOException("unreachable"));
+        Wait.tap(list, position);
+        assertEquals("Check Your Internet Connection", ShadowToast.getTextOfLatestToast());
+        assertFalse(AudiolistActivity.mediaplayer.isPlaying());
     }
 
     @Test
@@ -40,6 +51,7 @@ public class AudioTest {
         AudiolistActivity album = Wait.launch(AudiolistActivity.class, intent);
         RecyclerView tracks = album.findViewById(R.id.recycle);
         Wait.until(() -> tracks.getAdapter().getItemCount() == 2);
+        tapUnreachable(tracks, 1, "http://localhost:8765/vod/content/uploads/audios/great.mp3");
         playable(GRACE);
         Wait.tap(tracks, 0);
         assertTrue(AudiolistActivity.mediaplayer.isPlaying());
@@ -88,7 +100,7 @@ public class AudioTest {
         playable(Backend.RADIO);
         RadioPlayerActivity radio = Wait.launch(RadioPlayerActivity.class, null);
         radio.findViewById(R.id.button5).performClick();
-        assertTrue(AudiolistActivity.mediaplayer.isPlaying());
+        Wait.until(AudiolistActivity.mediaplayer::isPlaying);
         radio.findViewById(R.id.button6).performClick();
         assertFalse(AudiolistActivity.mediaplayer.isPlaying());
     }

@@ -2,6 +2,7 @@ package com.example.vodfinal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.blessing.vod.R;
 
 import org.junit.Test;
@@ -25,6 +27,11 @@ public class HomeTest {
                 .putString("user_id", id).putString("username", "someone").apply();
     }
 
+    /** Every screen adds its requests to one queue, so its four network threads are all there are. */
+    static void oneRequestQueue() {
+        assertTrue(Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count() <= 4);
+    }
+
     @Test
     public void launcherShowsTheHomeListsAndATapOpensTheNewestVideo() {
         UserHome1Activity home = Wait.launch(UserHome1Activity.class, null);
@@ -32,7 +39,9 @@ public class HomeTest {
         Wait.until(() -> videos.getAdapter().getItemCount() == 3
                 && ((RecyclerView) home.findViewById(R.id.recycle3)).getAdapter().getItemCount() == 2);
         assertEquals(3, ((RecyclerView) home.findViewById(R.id.recycle1)).getAdapter().getItemCount());
+        AudioTest.tapUnreachable(home.findViewById(R.id.recycle1), 0, "http://localhost:8765/vod/content/uploads/audios/great.mp3");
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.recycle2)).getAdapter().getItemCount());
+        oneRequestQueue();
 
         Wait.tap(videos, 0);
         Intent next = shadowOf(home).getNextStartedActivity();

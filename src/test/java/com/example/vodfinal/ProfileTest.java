@@ -33,9 +33,11 @@ public class ProfileTest {
         for (int list : new int[] {R.id.favouriteuser, R.id.wishlistuser, R.id.favaudiouser, R.id.wishlistaudiouser}) {
             Wait.until(() -> ((RecyclerView) profile.findViewById(list)).getAdapter().getItemCount() == 1);
         }
+        HomeTest.oneRequestQueue();
         AudioTest.playable(AudioTest.GRACE);
         Wait.tap((RecyclerView) profile.findViewById(R.id.favaudiouser), 0);
         assertTrue(AudiolistActivity.mediaplayer.isPlaying());
+        AudioTest.tapUnreachable(profile.findViewById(R.id.wishlistaudiouser), 0, "http://localhost:8765/vod/content/uploads/audios/prayer.mp3");
 
         profile.findViewById(R.id.updateprofile).performClick();
         assertEquals(EditProfileActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
