@@ -108,6 +108,7 @@ public class VideoCategoryActivity extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        spinner.setVisibility(View.GONE);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             if (jsonObject.getString("status").equalsIgnoreCase("true")) {
@@ -123,7 +124,6 @@ public class VideoCategoryActivity extends AppCompatActivity {
                                     categorylist.add(movie);
                                 }
                             }
-                            spinner.setVisibility(View.GONE);
                             vidadopter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
