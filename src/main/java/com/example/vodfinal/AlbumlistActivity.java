@@ -109,16 +109,16 @@ public class AlbumlistActivity extends AppCompatActivity {
 
                                     String image=jsonObject1.getString("image");
                                     // duration comes in seconds and is shown as mm:ss
-                                    int dura=Integer.parseInt(jsonObject1.getString("duration"));
-                                    // Worked example: 125 seconds gives dur 5 and dur1 2, shown as
+                                    int seconds=Integer.parseInt(jsonObject1.getString("duration"));
+                                    // Worked example: 125 seconds gives sec 5 and min 2, shown as
                                     // "02:05". Minutes never roll over into hours, so 3725 shows
                                     // as "62:05".
-                                    int dur=dura%60;
-                                    int dur1=dura/60;
+                                    int sec=seconds%60;
+                                    int min=seconds/60;
                                     String imageurl1=imageurl+image;
-                                    String dur2=String.format("%02d",dur);
-                                    String dur3=String.format("%02d",dur1);
-                                    String durr1=dur3+":"+dur2;
+                                    String dur=String.format("%02d",sec);
+                                    String durmin=String.format("%02d",min);
+                                    String durt=durmin+":"+dur;
                                     videos movie = new videos();
                                     movie.setTitle(jsonObject1.getString("title"));
                                     // genre carries the full thumbnail URL and year carries the
@@ -126,7 +126,7 @@ public class AlbumlistActivity extends AppCompatActivity {
                                     // VideoActivity, so the two must stay in these fields.
                                     movie.setGenre(imageurl1);
                                     movie.setYear(jsonObject1.getString("mp4_url"));
-                                    movie.setDuration(durr1);
+                                    movie.setDuration(durt);
                                     // Entries are appended to the shared list, which nothing here
                                     // clears. Each successful response adds to what is already
                                     // shown.
@@ -182,5 +182,6 @@ public class AlbumlistActivity extends AppCompatActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter is attached at the end of onCreate. Volley delivers responses on the main
         // thread, so the adapter is set before onResponse can notify it.
-        recyclerView.setAdapter(mAdapter);    }
+        recyclerView.setAdapter(mAdapter);
+    }
 }

@@ -65,7 +65,7 @@ public class AudioVollumeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_audio_vollume);
         frame=(FrameLayout)findViewById(R.id.frame);
         spinner=(ProgressBar)findViewById(R.id.progressBar2);
-        View vol= (View)findViewById(R.id.includelayout1);
+        View vol= findViewById(R.id.includelayout1);
         ImageView button11 = vol.findViewById(R.id.button5);
         ImageView button12 = vol.findViewById(R.id.button6);
         final LinearLayout playbutton1=(LinearLayout)findViewById(R.id.playbutton);
@@ -73,11 +73,11 @@ public class AudioVollumeActivity extends AppCompatActivity {
         RecyclerView playerRecycle=(RecyclerView)findViewById(R.id.playerrecycle);
         audioplaytitleadopter=new audiotitleAdopter(audioplaylist);
 
-        // Restores the last track's id and title saved under these keys. Both are null if nothing
-        // was saved.
+        // Restores the last track's image URL and title saved under these keys. Both are null if
+        // nothing was saved.
         SharedPreferences prefs = getSharedPreferences("blessingtvvod", MODE_PRIVATE);
-        String restoredText = prefs.getString("audioidd", null);
-        String restoredText2= prefs.getString("audioidtitlee", null);
+        String audioidd = prefs.getString("audioidd", null);
+        String audioidtitlee= prefs.getString("audioidtitlee", null);
         prefs.getString("audiodurationn", null);
         prefs.getString("audiocategoryy", null);
         // show the mini player with the current track while audio is playing
@@ -86,8 +86,8 @@ public class AudioVollumeActivity extends AppCompatActivity {
             // Cleared first so the mini player list always holds exactly one entry.
             audioplaylist.clear();
             audioplayertitle audio= new audioplayertitle();
-            audio.setTitle(restoredText2);
-            audio.setGenre(restoredText);
+            audio.setTitle(audioidtitlee);
+            audio.setGenre(audioidd);
             audio.setYear("123");
             audio.setCattitle("123");
             audioplaylist.add(audio);
@@ -178,11 +178,11 @@ public class AudioVollumeActivity extends AppCompatActivity {
                                     // These fields are reset for each entry. After the loop, x
                                     // holds the id of the last category.
                                     name="";
-                                    String x1="";
+                                    String categoryname="";
                                     id="";
                                     JSONObject jsonObject1 = jsonArray1.getJSONObject(i);
                                     x = jsonObject1.getString("id");
-                                    x1= jsonObject1.getString("name");
+                                    categoryname= jsonObject1.getString("name");
                                     String image=jsonObject1.getString("image");
                                     String imageurl1=ImageUrl+image;
                                     Audiocatogry movie = new Audiocatogry();
@@ -193,7 +193,7 @@ public class AudioVollumeActivity extends AppCompatActivity {
                                     // shows getYear(), so these fields must stay in step.
                                     movie.setTitle(x);
                                     movie.setGenre(imageurl1);
-                                    movie.setYear(x1);
+                                    movie.setYear(categoryname);
                                     categorylist.add(movie);
 
                                     vidadopter.notifyDataSetChanged();

@@ -84,10 +84,10 @@ public class CategoryActivity extends AppCompatActivity {
 
         // show the mini player for the audio that is already playing
         SharedPreferences prefs = getSharedPreferences("blessingtvvod", MODE_PRIVATE);
-        String pausetime = prefs.getString("audioidd", null);
-        String f62 = prefs.getString("audioidtitlee", null);
-        String audiopauseresume = prefs.getString("audiodurationn", null);
-        String f63 = prefs.getString("audiocategoryy", null);
+        String audioidd = prefs.getString("audioidd", null);
+        String audioidtitlee = prefs.getString("audioidtitlee", null);
+        String audiodurationn = prefs.getString("audiodurationn", null);
+        String audiocategoryy = prefs.getString("audiocategoryy", null);
         // The mini player only reads and drives the shared player in AudiolistActivity. This
         // screen calls start and pause on it but never creates or releases it.
         if (AudiolistActivity.mediaplayer.isPlaying()) {
@@ -98,10 +98,10 @@ public class CategoryActivity extends AppCompatActivity {
             audioplaylist.clear();
 
             audioplayertitle mm = new audioplayertitle();
-            mm.setTitle(f62);
-            // The genre slot carries the stored audio id, and the title slot carries the stored
-            // audio title.
-            mm.setGenre(pausetime);
+            mm.setTitle(audioidtitlee);
+            // The genre slot carries the image URL saved under audioidd, and the title slot carries
+            // the stored audio title.
+            mm.setGenre(audioidd);
             mm.setYear("123");
             mm.setCattitle("123");
             audioplaylist.add(mm);
@@ -194,8 +194,7 @@ public class CategoryActivity extends AppCompatActivity {
         final String part1 = parts[0];
 
         // category  name
-        String text = name;
-        title.setText(text);
+        title.setText(name);
 
         // recycle view
         recyclerView = (RecyclerView)findViewById(R.id.recycle);
@@ -206,7 +205,6 @@ public class CategoryActivity extends AppCompatActivity {
         // card view
         cardview=(CardView) findViewById(R.id.card_view);
 
-        final String the =part1;
         RequestQueue requestQueue = Backend.queue(this);
         // The id goes as a form field named "id" in the POST body, because getParams is overridden
         // below.
@@ -277,7 +275,7 @@ public class CategoryActivity extends AppCompatActivity {
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
 
-                params.put("id",the);
+                params.put("id",part1);
                 return params;
             }
 

@@ -63,11 +63,11 @@ public class CategoryDisplayActivity extends AppCompatActivity{
         SharedPreferences prefs = getSharedPreferences("blessingtvvod", MODE_PRIVATE);
         // Read once here. A login made after this screen was created is only seen once the screen
         // is recreated.
-        String f6 = prefs.getString("user_id", null);
-        String pausetime = prefs.getString("audioidd", null);
-        String f62 = prefs.getString("audioidtitlee", null);
-        String audiopauseresume = prefs.getString("audiodurationn", null);
-        String f63 = prefs.getString("audiocategoryy", null);
+        String user_id = prefs.getString("user_id", null);
+        String audioidd = prefs.getString("audioidd", null);
+        String audioidtitlee = prefs.getString("audioidtitlee", null);
+        String audiodurationn = prefs.getString("audiodurationn", null);
+        String audiocategoryy = prefs.getString("audiocategoryy", null);
         // The mini player is filled only while the shared player in AudiolistActivity is playing.
         // A paused track adds no row.
         if (AudiolistActivity.mediaplayer.isPlaying()) {
@@ -81,10 +81,10 @@ public class CategoryDisplayActivity extends AppCompatActivity{
             audioplaylist.clear();
 
             audioplayertitle mm = new audioplayertitle();
-            mm.setTitle(f62);
-            // The genre slot carries the stored audio id, and the title slot carries the stored
-            // audio title.
-            mm.setGenre(pausetime);
+            mm.setTitle(audioidtitlee);
+            // The genre slot carries the image URL saved under audioidd, and the title slot carries
+            // the stored audio title.
+            mm.setGenre(audioidd);
             mm.setYear("123");
             mm.setCattitle("123");
             audioplaylist.add(mm);
@@ -185,7 +185,7 @@ public class CategoryDisplayActivity extends AppCompatActivity{
                     case R.id.navigation_profile:
                         // The stored user id goes through the TextView, so a missing id reads as
                         // empty text and leads to the login screen.
-                        userid.setText(f6);
+                        userid.setText(user_id);
                         if(userid.getText().toString().isEmpty()){
                             Intent i3 = new Intent(getApplicationContext(), LoginHomeActvity.class);
                             startActivity(i3);
