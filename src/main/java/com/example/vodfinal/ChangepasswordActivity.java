@@ -83,9 +83,6 @@ public class ChangepasswordActivity extends AppCompatActivity {
                             // status check below shows the toast.
                             resemail = jsonObject.optString("email");
 
-
-
-                            String strr = String.valueOf(resemail);
                             // Compared as text, so the check passes whether the server sends the
                             // boolean true or the string "true".
                             if (jsonObject.getString("status").equalsIgnoreCase("true")) {
@@ -93,7 +90,7 @@ public class ChangepasswordActivity extends AppCompatActivity {
                                 Intent intent= new Intent(getApplicationContext(),VerificationActivity.class);
                                 // The verification screen receives the email from the server
                                 // reply, not the typed text.
-                                intent.putExtra("email1",strr);
+                                intent.putExtra("email1",resemail);
                                 startActivity(intent);
 
                             } else {

@@ -13,6 +13,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.text.InputType;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
@@ -28,7 +29,6 @@ import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -117,8 +117,7 @@ private Context context;
         ImageView button5=view.findViewById(R.id.button5);
         ImageView button6=view.findViewById(R.id.button6);
         LinearLayout playbuttonlayout=findViewById(R.id.playbutton);
-        // This local img is the pause layout and shadows the ImageView field of the same name.
-        LinearLayout img=findViewById(R.id.pausebutton);
+        LinearLayout pausebuttonlayout=findViewById(R.id.pausebutton);
         RecyclerView recyclerView1 = findViewById(R.id.playerrecycle);
         audioplaytitleadopter=new audiotitleAdopter(audioplaylist);
         // One preferences file holds both the session (user_id, email, username) and the
@@ -169,7 +168,7 @@ private Context context;
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
                 button5.startAnimation(anim);
 
-                img.setVisibility(View.VISIBLE);
+                pausebuttonlayout.setVisibility(View.VISIBLE);
                 playbuttonlayout.setVisibility(View.GONE);
           AudiolistActivity.mediaplayer.start();
 
@@ -185,7 +184,7 @@ private Context context;
                 Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein);
                 button6.startAnimation(anim);
 
-                img.setVisibility(View.GONE);
+                pausebuttonlayout.setVisibility(View.GONE);
                 playbuttonlayout.setVisibility(View.VISIBLE);
                 AudiolistActivity.mediaplayer.pause();
 
@@ -288,7 +287,8 @@ image=findViewById(R.id.profile_image2);
                 googleSignInClient.signOut().addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
-                        Intent intent = new Intent(ProfileActivity.this, LoginHomeActvity.class);                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        Intent intent = new Intent(ProfileActivity.this, LoginHomeActvity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
 
                         LoginManager.getInstance().logOut();
@@ -297,11 +297,11 @@ image=findViewById(R.id.profile_image2);
 
             }
         });
-        // Input type 0 (TYPE_NULL) means no soft keyboard opens, so these fields are read-only.
-        // Edits go through EditProfileActivity.
-        name.setInputType(0);
-        email.setInputType(0);
-        mobilepro.setInputType(0);
+        // TYPE_NULL means no soft keyboard opens, so these fields are read-only. Edits go through
+        // EditProfileActivity.
+        name.setInputType(InputType.TYPE_NULL);
+        email.setInputType(InputType.TYPE_NULL);
+        mobilepro.setInputType(InputType.TYPE_NULL);
         //use-favourite
         recyclerView = (RecyclerView) findViewById(R.id.favouriteuser);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -383,8 +383,7 @@ image=findViewById(R.id.profile_image2);
         };
         // The five requests share the app's queue and finish in any order. Each handler
         // touches only its own list, adapter and header, so order does not matter.
-        RequestQueue requestQueue = Backend.queue(this);
-        requestQueue.add(searchRequest);
+        Backend.queue(this).add(searchRequest);
         StringRequest searchRequest1 = new StringRequest(Request.Method.POST, URL1,
                 new Response.Listener<String>() {
                     @Override
@@ -402,30 +401,30 @@ image=findViewById(R.id.profile_image2);
 
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                    String qw = jsonObject1.getString("image");
-                                    String er = jsonObject1.getString("id");
+                                    String image = jsonObject1.getString("image");
+                                    String id = jsonObject1.getString("id");
 
                                     // The thumbnail URL is the image prefix plus the file name,
                                     // e.g. imageurl + "x.jpg".
-                                    String p = imageurl.concat(qw);
+                                    String imgurl = imageurl.concat(image);
 
                                     // Slot mapping shared by all four list types: title is the
                                     // title, genre holds the full thumbnail URL, year holds the
                                     // media URL (mp4_url here), and duration holds the item id.
                                     // The tap handlers below read these same slots back, so a
                                     // change here must be made there too.
-                                    userfavourite lowVehicles = new userfavourite();
-                                    lowVehicles.setTitle(jsonObject1.getString("title"));
-                                    lowVehicles.setGenre(p);
-                                    lowVehicles.setYear(jsonObject1.getString("mp4_url"));
-                                    lowVehicles.setDuration(er);
-                                    lowVehicles.setViews(jsonObject1.getString("views"));
+                                    userfavourite item = new userfavourite();
+                                    item.setTitle(jsonObject1.getString("title"));
+                                    item.setGenre(imgurl);
+                                    item.setYear(jsonObject1.getString("mp4_url"));
+                                    item.setDuration(id);
+                                    item.setViews(jsonObject1.getString("views"));
 
 
 
                                     // Rows are only appended, never cleared. The list starts empty
                                     // because each launch creates a new activity.
-                                    favlist.add(lowVehicles);
+                                    favlist.add(item);
                                 }
                             }
                         } catch (JSONException e) {
@@ -450,8 +449,7 @@ image=findViewById(R.id.profile_image2);
                 return params;
             }
         };
-        RequestQueue requestQueue1 = Backend.queue(this);
-        requestQueue1.add(searchRequest1);
+        Backend.queue(this).add(searchRequest1);
 
         // The adapter is attached after the request is queued. This works because Volley delivers
         // the response later on the main thread, and the adapter already holds favlist.
@@ -474,22 +472,22 @@ image=findViewById(R.id.profile_image2);
 
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                    String qw = jsonObject1.getString("image");
-                                    String er = jsonObject1.getString("id");
+                                    String image = jsonObject1.getString("image");
+                                    String id = jsonObject1.getString("id");
 
-                                    String p = imageurl.concat(qw);
+                                    String imgurl = imageurl.concat(image);
 
-                                    userwishlist lowVehicles = new userwishlist();
-                                    lowVehicles.setTitle(jsonObject1.getString("title"));
-                                    lowVehicles.setGenre(p);
-                                    lowVehicles.setYear(jsonObject1.getString("mp4_url"));
-                                    lowVehicles.setDuration(er);
-                                    lowVehicles.setViews(jsonObject1.getString("views"));
-
-
+                                    userwishlist item = new userwishlist();
+                                    item.setTitle(jsonObject1.getString("title"));
+                                    item.setGenre(imgurl);
+                                    item.setYear(jsonObject1.getString("mp4_url"));
+                                    item.setDuration(id);
+                                    item.setViews(jsonObject1.getString("views"));
 
 
-                                    wishlist.add(lowVehicles);
+
+
+                                    wishlist.add(item);
                                 }
                             }
                         } catch (JSONException e) {
@@ -512,8 +510,7 @@ image=findViewById(R.id.profile_image2);
                 return params;
             }
         };
-        RequestQueue requestQueuew = Backend.queue(this);
-        requestQueuew.add(searchRequestwishlist);
+        Backend.queue(this).add(searchRequestwishlist);
 
 
         wishlistRecycler.setHasFixedSize(true);
@@ -535,22 +532,22 @@ image=findViewById(R.id.profile_image2);
 
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                    String qw = jsonObject1.getString("image");
-                                    String er = jsonObject1.getString("id");
+                                    String image = jsonObject1.getString("image");
+                                    String id = jsonObject1.getString("id");
 
-                                    String p = imageurl.concat(qw);
+                                    String imgurl = imageurl.concat(image);
 
                                     // Audio rows use the same slot mapping, with mp3_url in the
                                     // year slot. There is no views field.
-                                    userfavouriteaudio lowVehicles = new userfavouriteaudio();
-                                    lowVehicles.setTitle(jsonObject1.getString("title"));
-                                    lowVehicles.setGenre(p);
-                                    lowVehicles.setYear(jsonObject1.getString("mp3_url"));
-                                    lowVehicles.setDuration(er);
+                                    userfavouriteaudio item = new userfavouriteaudio();
+                                    item.setTitle(jsonObject1.getString("title"));
+                                    item.setGenre(imgurl);
+                                    item.setYear(jsonObject1.getString("mp3_url"));
+                                    item.setDuration(id);
 
 
 
-                                    favaudiolist.add(lowVehicles);
+                                    favaudiolist.add(item);
                                 }
                             }
                         } catch (JSONException e) {
@@ -573,8 +570,7 @@ image=findViewById(R.id.profile_image2);
                 return params;
             }
         };
-        RequestQueue requestQueueac = Backend.queue(this);
-        requestQueueac.add(searchRequestfavaudio);
+        Backend.queue(this).add(searchRequestfavaudio);
 
 
         recyclerView2.setHasFixedSize(true);
@@ -595,20 +591,20 @@ image=findViewById(R.id.profile_image2);
 
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                    String qw = jsonObject1.getString("image");
-                                    String er = jsonObject1.getString("id");
+                                    String image = jsonObject1.getString("image");
+                                    String id = jsonObject1.getString("id");
 
-                                    String p = imageurl.concat(qw);
+                                    String imgurl = imageurl.concat(image);
 
-                                    userwishlistaudio lowVehicles = new userwishlistaudio();
-                                    lowVehicles.setTitle(jsonObject1.getString("title"));
-                                    lowVehicles.setGenre(p);
-                                    lowVehicles.setYear(jsonObject1.getString("mp3_url"));
-                                    lowVehicles.setDuration(er);
+                                    userwishlistaudio item = new userwishlistaudio();
+                                    item.setTitle(jsonObject1.getString("title"));
+                                    item.setGenre(imgurl);
+                                    item.setYear(jsonObject1.getString("mp3_url"));
+                                    item.setDuration(id);
 
 
 
-                                    wishlistaudio.add(lowVehicles);
+                                    wishlistaudio.add(item);
                                 }
                             }
                         } catch (JSONException e) {
@@ -632,8 +628,7 @@ image=findViewById(R.id.profile_image2);
                 return params;
             }
         };
-        RequestQueue requestQueueaudwish = Backend.queue(this);
-        requestQueueaudwish.add(searchRequestwishaudio);
+        Backend.queue(this).add(searchRequestwishaudio);
 
 
         recyclerView3.setHasFixedSize(true);
@@ -725,18 +720,18 @@ image=findViewById(R.id.profile_image2);
                             if (favaudiolist.get(position) != null) {
 
                                 String title =favaudiolist.get(position).getTitle();
-                                String urlll=favaudiolist.get(position).getGenre();
+                                String thumbnail=favaudiolist.get(position).getGenre();
                                 String url=favaudiolist.get(position).getYear();
-                                String duratyipn=favaudiolist.get(position).getDuration();
+                                String duration=favaudiolist.get(position).getDuration();
                                 // The track is stored so other screens, and this screen's next
                                 // onCreate, can rebuild the mini player.
                                 SharedPreferences.Editor editor = getSharedPreferences("blessingtvvod", MODE_PRIVATE).edit();
                                 // The "audioidd" key is written with the thumbnail URL from the
                                 // genre slot, not an id. onCreate later reads it back into the
                                 // mini player's genre slot.
-                                editor.putString("audioidd",urlll);
+                                editor.putString("audioidd",thumbnail);
                                 editor.putString("audioidtitlee",title);
-                                editor.putString("audiodurationn",duratyipn);
+                                editor.putString("audiodurationn",duration);
                                 editor.apply();
                                 editor.commit();
 
@@ -746,7 +741,7 @@ image=findViewById(R.id.profile_image2);
                                 audioplaylist.clear();
                                 audioplayertitle audiolist = new audioplayertitle();
                                 audiolist.setTitle(title);
-                                audiolist.setGenre(urlll);
+                                audiolist.setGenre(thumbnail);
                                 audiolist.setYear(url);
                                 audioplaylist.add(audiolist);
 
@@ -784,13 +779,13 @@ image=findViewById(R.id.profile_image2);
                             if (wishlistaudio.get(position) != null) {
 
                                 String title =wishlistaudio.get(position).getTitle();
-                                String urlll=wishlistaudio.get(position).getGenre();
+                                String thumbnail=wishlistaudio.get(position).getGenre();
                                 String url=wishlistaudio.get(position).getYear();
-                                String duratyipn=wishlistaudio.get(position).getDuration();
+                                String duration=wishlistaudio.get(position).getDuration();
                                 SharedPreferences.Editor editor = getSharedPreferences("blessingtvvod", MODE_PRIVATE).edit();
-                                editor.putString("audioidd",urlll);
+                                editor.putString("audioidd",thumbnail);
                                 editor.putString("audioidtitlee",title);
-                                editor.putString("audiodurationn",duratyipn);
+                                editor.putString("audiodurationn",duration);
                                 editor.apply();
                                 editor.commit();
 
@@ -798,7 +793,7 @@ image=findViewById(R.id.profile_image2);
                                 audioplaylist.clear();
                                 audioplayertitle audiolist = new audioplayertitle();
                                 audiolist.setTitle(title);
-                                audiolist.setGenre(urlll);
+                                audiolist.setGenre(thumbnail);
                                 audiolist.setYear(url);
                                 audioplaylist.add(audiolist);
 

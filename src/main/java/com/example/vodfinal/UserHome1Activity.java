@@ -35,9 +35,7 @@ import android.widget.Toast;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.blessing.vod.R;
@@ -143,9 +141,8 @@ public class UserHome1Activity extends AppCompatActivity {
         playerRecycle = (RecyclerView) findViewById(R.id.playerrecycle);
         audioplaytitleadopter = new audiotitleAdopter(audioplaylist);
 
-        // Mode 0 is private mode. This file holds the login id, which gates several actions, and
-        // the last picked track.
-        SharedPreferences settings = getSharedPreferences("blessingtvvod", 0);
+        // This file holds the login id, which gates several actions, and the last picked track.
+        SharedPreferences settings = getSharedPreferences("blessingtvvod", MODE_PRIVATE);
 
 
         String audioidd = settings.getString("audioidd", null);
@@ -447,11 +444,8 @@ public class UserHome1Activity extends AppCompatActivity {
         };
         // The first timeout is 30 seconds; the retry count and backoff multiplier stay at Volley's
         // defaults.
-        int socketTimeout7 = 30000;
-        RetryPolicy policy7 = new DefaultRetryPolicy(socketTimeout7, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        profileupdate.setRetryPolicy(policy7);
-        RequestQueue requestQueue7 = Backend.queue(UserHome1Activity.this);
-        requestQueue7.add(profileupdate);
+        profileupdate.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Backend.queue(UserHome1Activity.this).add(profileupdate);
         spinner1 = (ProgressBar) findViewById(R.id.progressBar1);
         spinner2 = (ProgressBar) findViewById(R.id.progressBar2);
         spinner3 = (ProgressBar) findViewById(R.id.progressBar3);
@@ -508,7 +502,7 @@ public class UserHome1Activity extends AppCompatActivity {
                 // that logs out of Facebook.
                 if (position == 5) {
 
-                    SharedPreferences settings = getSharedPreferences("blessingtvvod", 0);
+                    SharedPreferences settings = getSharedPreferences("blessingtvvod", MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.clear();
                     editor.apply();
@@ -649,11 +643,8 @@ public class UserHome1Activity extends AppCompatActivity {
 
 
         };
-        int socketTimeout6 = 30000;
-        RetryPolicy policy6 = new DefaultRetryPolicy(socketTimeout6, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        stringRequest.setRetryPolicy(policy6);
-        RequestQueue requestQueue6 = Backend.queue(UserHome1Activity.this);
-        requestQueue6.add(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Backend.queue(UserHome1Activity.this).add(stringRequest);
 
 
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
@@ -748,8 +739,7 @@ public class UserHome1Activity extends AppCompatActivity {
         };
         // Unlike the profile and recent-video requests, this one keeps Volley's default timeout
         // and retry policy, as do both category requests.
-        RequestQueue requestQueue5 = Backend.queue(UserHome1Activity.this);
-        requestQueue5.add(stringRequest1);
+        Backend.queue(UserHome1Activity.this).add(stringRequest1);
 
         // Stopping and resetting first puts the shared player back in the idle state that
         // setDataSource needs. This runs before the bounds check, so any tap on this row silences
@@ -766,7 +756,7 @@ public class UserHome1Activity extends AppCompatActivity {
                         String mp3url = movieList1.get(position).getYear();
                         String duration = movieList1.get(position).getDuration();
                         String cattitle = movieList1.get(position).getCattitle();
-                        SharedPreferences settings = getSharedPreferences("blessingtvvod", 0);
+                        SharedPreferences settings = getSharedPreferences("blessingtvvod", MODE_PRIVATE);
                         SharedPreferences.Editor editor = settings.edit();
                         // The value saved as audioidd is the item's genre, which the recent-audio
                         // loader fills with the image URL, not the item id. onCreate reads these
