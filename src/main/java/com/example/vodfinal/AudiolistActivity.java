@@ -398,7 +398,7 @@ public class AudiolistActivity extends AppCompatActivity {
 
                                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                     String image = jsonObject1.getString("image");
-                                    String tt = jsonObject1.getString("id");
+                                    String trackid = jsonObject1.getString("id");
 
                                     String newimageurl = imageurl + image;
                                     // Fields are reused. Genre holds the full image URL, year the
@@ -411,7 +411,7 @@ public class AudiolistActivity extends AppCompatActivity {
                                     obj.setGenre(newimageurl);
                                     obj.setCattitle(title);
                                     obj.setYear(jsonObject1.getString("mp3_url"));
-                                    obj.setDuration(tt);
+                                    obj.setDuration(trackid);
                                     audiolist.add(obj);
 
                                     // Hidden inside the loop, so the spinner stays visible when
@@ -608,7 +608,7 @@ public class AudiolistActivity extends AppCompatActivity {
 
                                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                                             String image = jsonObject1.getString("image");
-                                            String tt = jsonObject1.getString("id");
+                                            String trackid = jsonObject1.getString("id");
 
 
                                             String newimageurl = imageurl + image;
@@ -618,7 +618,7 @@ public class AudiolistActivity extends AppCompatActivity {
                                             obj.setTitle(jsonObject1.getString("title"));
                                             obj.setGenre(newimageurl);
                                             obj.setYear(jsonObject1.getString("mp3_url"));
-                                            obj.setDuration(tt);
+                                            obj.setDuration(trackid);
                                             relatedlist.add(obj);
 
                                             spinner2.setVisibility(View.GONE);

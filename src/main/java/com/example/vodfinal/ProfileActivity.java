@@ -71,7 +71,7 @@ public class ProfileActivity extends AppCompatActivity {
     String URLwishlist = Backend.ADDRESS + "/vod/api/v1/my_wishlist_video";
     String userfavaudio = Backend.ADDRESS + "/vod/api/v1/my_favorite_audio";
     String userwishlistaudio = Backend.ADDRESS + "/vod/api/v1/my_wishlist_audio";
-    String xx;
+    String avatarurl;
 BlurImageView blurImageView;
 TextView useridd;
 FrameLayout frame,profileframe;
@@ -350,9 +350,9 @@ image=findViewById(R.id.profile_image2);
                                     String mobile = jsonObject1.getString("mobile");
                                     // The avatar URL is the avatar prefix plus the file name, e.g.
                                     // ImageURL + "a.png".
-                                    xx=ImageURL+pro_photo;
+                                    avatarurl=ImageURL+pro_photo;
 
-                                    Picasso.get().load(xx).into(image);
+                                    Picasso.get().load(avatarurl).into(image);
                                     name.setText(pro_name);
                                     email.setText(pro_mail);
                                     mobilepro.setText(mobile);

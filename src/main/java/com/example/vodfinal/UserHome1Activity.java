@@ -71,7 +71,7 @@ public class UserHome1Activity extends AppCompatActivity {
     LinearLayout notification;
     ViewPager viewPager;
     String id, name,x;
-    private String xx;
+    private String avatarurl;
     private String catid;
     TextView userid;
     ImageView left_menu_userImg;
@@ -402,14 +402,14 @@ public class UserHome1Activity extends AppCompatActivity {
                                     String email = holdersjson.getString("email");
                                     String avatar = holdersjson.getString("avatar");
                                     String role = holdersjson.getString("role");
-                                    xx = ImageURL + avatar;
+                                    avatarurl = ImageURL + avatar;
 
 
                                     name1.setText(username);
                                     // The qualified field name is needed because the local String
                                     // email above shadows the TextView of the same name.
                                     UserHome1Activity.this.email.setText(email);
-                                    Picasso.get().load(xx).into(left_menu_userImg);
+                                    Picasso.get().load(avatarurl).into(left_menu_userImg);
                                 }
 
 
